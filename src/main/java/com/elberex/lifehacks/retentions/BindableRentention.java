@@ -43,6 +43,7 @@ public abstract class BindableRentention extends Retention
 
     public void bind(int keycode)
     {
+        keyCode = keycode;
         if (binding != null)
         {
             binding.setKeyModifierAndCode(KeyModifier.getActiveModifier(), keycode);

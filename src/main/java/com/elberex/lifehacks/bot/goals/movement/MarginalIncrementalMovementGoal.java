@@ -53,7 +53,7 @@ public class MarginalIncrementalMovementGoal extends InitializableGoal
         }
         else
         {
-            tempSubGoals.add(new GoToRenderAStar(getDispatcher(), targetPoint));
+            tempSubGoals.add(new GoToRenderAStar(getInstructions(), targetPoint));
         }
         setSubGoals(tempSubGoals);
     }

@@ -85,9 +85,7 @@ public class DefinedPath extends Path implements IDrawablePath
 
     public DefinedPath getReversed()
     {
-        // Reverses this path's list in place, so this path is reversed as well as the returned
-        // one.
-        ArrayList<WayPoint> reversedPoints = getWayPoints();
+        ArrayList<WayPoint> reversedPoints = new ArrayList<>(getWayPoints());
         Collections.reverse(reversedPoints);
         return new DefinedPath(reversedPoints);
     }

@@ -1,0 +1,16 @@
+package com.elberex.lifehacks.util.objects;
+
+/**
+ * A point on the screen, in pixels.
+ */
+public class Point
+{
+    private int x;
+    private int y;
+    
+    public Point(int x, int y)
+    {
+        this.x = x;
+        this.y = y;
+    }
+}

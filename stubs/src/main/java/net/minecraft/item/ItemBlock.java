@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.12.2 (host), not its code: the item form of a block; placing it puts the block.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlock extends Item
+{
+    protected final Block block;
+
+    public ItemBlock(Block block)
+    {
+        this.block = block;
+    }
+
+    /** getBlock */
+    public Block func_179223_d()
+    {
+        return block;
+    }
+}
