@@ -49,7 +49,8 @@ public class RetentionJobsTest
     private static JsonObject saved(String type) throws Exception
     {
         File file = new File(DataController.minecraftDir, "Sample Mods/retentions.json");
-        for(JsonElement entry : new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), "UTF-8")).getAsJsonArray())
+        String contents = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        for(JsonElement entry : new JsonParser().parse(contents).getAsJsonArray())
         {
             if(entry.getAsJsonObject().get("type").getAsString().equals(type))
             {
@@ -100,6 +101,8 @@ public class RetentionJobsTest
         assertEquals("x is not a valid int for maxAmount.", say("setValue PeekTwoBuilders maxAmount x"));
         assertEquals("yes is not a valid boolean for startRight.", say("set PeekTwoBuilders startRight yes"));
         assertEquals("PeekTwoBuilders has no field named depth.", say("set PeekTwoBuilders depth 3"));
+        assertEquals("shulkersSaved of PeekTwoBuilders is a ArrayList, which cannot be set from chat.",
+                say("set PeekTwoBuilders shulkersSaved x"));
         assertEquals("Usage: set <retention> <field> <value>", say("set PeekTwoBuilders"));
         say("set PeekTwoBuilders maxAmount 4");
     }

@@ -60,7 +60,8 @@ public class SetValue extends CommandWithParameters
             field.setAccessible(true);
             field.set(retention, converted);
             DataController.saveRetentions(FMLInitializer.retentions);
-            return new MessageResponse(fieldName + " of " + retention.getRetentionIdentifier() + " is now " + field.get(retention) + ".");
+            return new MessageResponse(fieldName + " of " + retention.getRetentionIdentifier() + " is now "
+                    + field.get(retention) + ".");
         }
         catch(Exception e)
         {

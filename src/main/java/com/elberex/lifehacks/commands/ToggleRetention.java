@@ -29,7 +29,8 @@ public class ToggleRetention extends CommandWithParameters
         }
         retention.toggleActive();
         DataController.saveRetentions(FMLInitializer.retentions);
-        return new MessageResponse(retention.getRetentionIdentifier() + " is now " + (retention.isActive() ? "on" : "off") + ".");
+        String state = retention.isActive() ? "on" : "off";
+        return new MessageResponse(retention.getRetentionIdentifier() + " is now " + state + ".");
     }
     
     @Override

@@ -62,7 +62,8 @@ public class CubeList
         {
             Map.Entry<BlockPos, Cube> entry = iterator.next();
             BlockPos blockPos = entry.getKey();
-            if(blockPos.func_177958_n() >> 4 == chunk.field_76635_g && blockPos.func_177952_p() >> 4 == chunk.field_76647_h)
+            if(blockPos.func_177958_n() >> 4 == chunk.field_76635_g
+                    && blockPos.func_177952_p() >> 4 == chunk.field_76647_h)
             {
                 entry.getValue().erase();
                 iterator.remove();
@@ -116,6 +117,7 @@ public class CubeList
      */
     private boolean holds(BlockPos blockPos, Block block)
     {
-        return WorldHelper.getWorld() != null && WorldHelper.getBlockAt(blockPos).func_149739_a().equals(block.func_149739_a());
+        return WorldHelper.getWorld() != null
+                && WorldHelper.getBlockAt(blockPos).func_149739_a().equals(block.func_149739_a());
     }
 }

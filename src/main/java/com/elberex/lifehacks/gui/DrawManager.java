@@ -33,7 +33,7 @@ public class DrawManager
     
     /**
      * Draws every line in its own colour, through walls, in one batch. World coordinates are
-     * moved by the player's render position, and each end is raised by half a block.
+     * moved by the player's render position, so a cube's edges lie on its block's edges.
      */
     public void onDraw(RenderWorldLastEvent event)
     {
@@ -53,11 +53,12 @@ public class DrawManager
         for(Line line : lines)
         {
             Color color = line.getColor();
-            GL11.glColor4f(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, color.getAlpha() / 255F);
+            GL11.glColor4f(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F,
+                    color.getAlpha() / 255F);
             WayPoint from = line.getPointOne();
             WayPoint to = line.getPointTwo();
-            GL11.glVertex3d(from.getX(), from.getY() + .5, from.getZ());
-            GL11.glVertex3d(to.getX(), to.getY() + .5, to.getZ());
+            GL11.glVertex3d(from.getX(), from.getY(), from.getZ());
+            GL11.glVertex3d(to.getX(), to.getY(), to.getZ());
         }
         GL11.glEnd();
         GL11.glDepthMask(true);

@@ -128,6 +128,10 @@ public abstract class Entity
         field_70142_S = field_70165_t;
         field_70137_T = field_70163_u;
         field_70136_U = field_70161_v;
+        // A motion below 0.003 stops, so a walking entity comes to rest.
+        field_70159_w = Math.abs(field_70159_w) < 0.003D ? 0.0D : field_70159_w;
+        field_70181_x = Math.abs(field_70181_x) < 0.003D ? 0.0D : field_70181_x;
+        field_70179_y = Math.abs(field_70179_y) < 0.003D ? 0.0D : field_70179_y;
         field_70165_t += field_70159_w;
         field_70161_v += field_70179_y;
         double newY = field_70163_u + field_70181_x;

@@ -118,9 +118,10 @@ public class PlayerHelper
     public static void rightClick(WayPoint wayPoint)
     {
         BlockPos blockPos = wayPoint.toBlockPos();
-        Vec3d hitVec = new Vec3d(blockPos.func_177958_n() + 0.5, blockPos.func_177956_o() + 1, blockPos.func_177952_p() + 0.5);
-        getPlayerController().func_187099_a(getPlayer(), Minecraft.func_71410_x().field_71441_e, blockPos, EnumFacing.UP,
-                hitVec, EnumHand.MAIN_HAND);
+        Vec3d hitVec = new Vec3d(blockPos.func_177958_n() + 0.5, blockPos.func_177956_o() + 1,
+                blockPos.func_177952_p() + 0.5);
+        getPlayerController().func_187099_a(getPlayer(), Minecraft.func_71410_x().field_71441_e, blockPos,
+                EnumFacing.UP, hitVec, EnumHand.MAIN_HAND);
     }
     
     /**

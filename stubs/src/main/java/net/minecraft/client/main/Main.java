@@ -196,7 +196,7 @@ public class Main
             constructCoreMods();
             makeClient(gameDir);
             loadMod(classPath);
-            listSaved(new File(gameDir, "Sample Mods"), "Sample Mods");
+            listSaved(new File(gameDir, "Sample Mods"));
         }
         catch (IOException | ReflectiveOperationException e)
         {
@@ -403,23 +403,15 @@ public class Main
         }
     }
 
-    private static void listSaved(File directory, String shown)
+    private static void listSaved(File directory)
     {
         File[] files = directory.listFiles();
-        if (files == null)
+        if (files != null)
         {
-            return;
-        }
-        Arrays.sort(files);
-        for (File file : files)
-        {
-            if (file.isDirectory())
+            Arrays.sort(files);
+            for (File file : files)
             {
-                listSaved(file, shown + "/" + file.getName());
-            }
-            else
-            {
-                System.out.println("[host] " + shown + "/" + file.getName() + " (" + file.length() + " bytes)");
+                System.out.println("[host] Sample Mods/" + file.getName() + " (" + file.length() + " bytes)");
             }
         }
     }
@@ -601,10 +593,6 @@ public class Main
         {
             System.out.println("[player] block " + block.func_177958_n() + " " + block.func_177956_o() + " "
                     + block.func_177952_p());
-        }
-        else if (block == null && lastPlayerBlock != null)
-        {
-            System.out.println("[player] left the world");
         }
         lastPlayerBlock = block;
     }

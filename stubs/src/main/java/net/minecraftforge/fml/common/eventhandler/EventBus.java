@@ -45,9 +45,7 @@ public class EventBus
                 Class<?>[] parameters = method.getParameterTypes();
                 if (parameters.length != 1 || !Event.class.isAssignableFrom(parameters[0]))
                 {
-                    throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent annotation, but requires "
-                            + parameters.length + " arguments.  Event handler methods must require a single argument"
-                            + " of a subclass of Event.");
+                    throw new IllegalArgumentException(method + ": a @SubscribeEvent method takes one Event");
                 }
                 method.setAccessible(true);
                 listeners.add(new Listener(target, method));

@@ -1,0 +1,36 @@
+package com.elberex.lifehacks.bot.pathfinding.paths;
+
+import com.elberex.lifehacks.bot.pathfinding.util.WayPoint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class DefinedPathTest
+{
+    /**
+     * As MarginalIncrementalMovementGoal does: search the reversed path for the farthest point
+     * reached, then keep the path from there on.
+     */
+    @Test
+    public void theRestOfAPathFoundThroughItsReverseRunsOnToTheEnd()
+    {
+        ArrayList<WayPoint> points = new ArrayList<>();
+        for(int i = 0; i < 10; i++)
+        {
+            points.add(new WayPoint(i, 64, 0));
+        }
+        DefinedPath path = new DefinedPath(points);
+        
+        DefinedPath reversed = path.getReversed();
+        int farthestReached = 2;
+        assertEquals(new WayPoint(7, 64, 0), reversed.getWayPoints().get(farthestReached));
+        DefinedPath rest = path.split(points.size() - farthestReached).get(1);
+        
+        assertEquals(Arrays.asList(new WayPoint(7, 64, 0), new WayPoint(8, 64, 0), new WayPoint(9, 64, 0)),
+                     rest.getWayPoints());
+    }
+}
