@@ -65,6 +65,7 @@ public class BotJobsTest
     @After
     public void backToStart()
     {
+        GoalManager.clear();
         if(GoalManager.getCurrentGoal() != null)
         {
             GoalManager.skip();

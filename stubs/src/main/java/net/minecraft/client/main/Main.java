@@ -172,8 +172,8 @@ public class Main
 
     /**
      * The host's part of a start, once per JVM: LaunchWrapper's class loader, the coremod, the
-     * client with its world and player, then the @Mod class's init and postInit. Chunks arrive
-     * in the ticks that follow (5 a tick).
+     * client with its world and player, then the @Mod class's init and postInit, then the chunks
+     * round the player (later ones arrive 5 a tick as the player moves).
      */
     public static synchronized void start(File gameDir)
     {
@@ -197,6 +197,13 @@ public class Main
             makeClient(gameDir);
             loadMod(classPath);
             listSaved(new File(gameDir, "Sample Mods"));
+            // As the game's "Downloading terrain" screen: play starts once the chunks round the
+            // player have come.
+            int side = 2 * SEND_RADIUS + 1;
+            while (mc.field_71441_e.getLoadedChunks().size() < side * side)
+            {
+                sendChunks(mc.field_71441_e, mc.field_71439_g);
+            }
         }
         catch (IOException | ReflectiveOperationException e)
         {

@@ -27,10 +27,15 @@ public class MoveWayPoint
         super(listener, sprint);
         this.startPoint = startPoint;
         this.goalPoint = goalPoint;
-        
-        // Seeded at construction, so the first execute call measures progress from where the
-        // player stood when this action was built.
+    }
+    
+    @Override
+    public void start()
+    {
+        // Seeded when the step starts, so the first execute call measures progress from where the
+        // player stands then, not from where it stood when the path's steps were all built.
         lastPosition = PlayerHelper.getPlayerPositionAsWayPoint();
+        super.start();
     }
     
     
