@@ -11,7 +11,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -139,6 +143,11 @@ public class RetentionJobsTest
             Thread.sleep(20);
         }
         assertEquals(36, redLines());
+        // Breaking one of them takes its cube away.
+        BlockPos ore = new BlockPos(4, 62, 4);
+        Minecraft.func_71410_x().field_71442_b.func_180512_c(ore, EnumFacing.UP);
+        assertEquals(24, redLines());
+        Minecraft.func_71410_x().field_71441_e.func_175656_a(ore, Block.func_149729_e(56).func_176223_P());
         say("blockesp remove 56");
         say("toggle BlockEsp");
         assertEquals(0, redLines());
