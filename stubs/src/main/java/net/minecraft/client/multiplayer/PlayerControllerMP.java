@@ -58,7 +58,7 @@ public class PlayerControllerMP
         {
             return false;
         }
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, state, mc.field_71439_g)))
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(pos, state)))
         {
             return false;
         }
@@ -122,7 +122,7 @@ public class PlayerControllerMP
         {
             return EnumActionResult.FAIL;
         }
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world, target, placed, player)))
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(target, placed)))
         {
             world.func_175656_a(target, Block.func_149729_e(0).func_176223_P());
             return EnumActionResult.FAIL;

@@ -2,28 +2,19 @@
 package net.minecraftforge.event.world;
 
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class BlockEvent extends Event
 {
-    private final World world;
     private final BlockPos pos;
     private final IBlockState state;
 
-    public BlockEvent(World world, BlockPos pos, IBlockState state)
+    public BlockEvent(BlockPos pos, IBlockState state)
     {
-        this.world = world;
         this.pos = pos;
         this.state = state;
-    }
-
-    public World getWorld()
-    {
-        return world;
     }
 
     public BlockPos getPos()
@@ -40,17 +31,9 @@ public class BlockEvent extends Event
     @Cancelable
     public static class BreakEvent extends BlockEvent
     {
-        private final EntityPlayer player;
-
-        public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player)
+        public BreakEvent(BlockPos pos, IBlockState state)
         {
-            super(world, pos, state);
-            this.player = player;
-        }
-
-        public EntityPlayer getPlayer()
-        {
-            return player;
+            super(pos, state);
         }
     }
 
@@ -58,17 +41,9 @@ public class BlockEvent extends Event
     @Cancelable
     public static class PlaceEvent extends BlockEvent
     {
-        private final EntityPlayer player;
-
-        public PlaceEvent(World world, BlockPos pos, IBlockState placed, EntityPlayer player)
+        public PlaceEvent(BlockPos pos, IBlockState placed)
         {
-            super(world, pos, placed);
-            this.player = player;
-        }
-
-        public EntityPlayer getPlayer()
-        {
-            return player;
+            super(pos, placed);
         }
     }
 }
