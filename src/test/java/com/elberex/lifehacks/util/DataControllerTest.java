@@ -1,8 +1,10 @@
 package com.elberex.lifehacks.util;
 
+import com.elberex.lifehacks.FMLInitializer;
 import com.elberex.lifehacks.retentions.Retention;
 import com.elberex.lifehacks.retentions.subclasses.BlockEsp;
 import com.elberex.lifehacks.retentions.subclasses.BoatFly;
+import com.elberex.lifehacks.retentions.subclasses.PeekTwoBuilders;
 
 import java.awt.Color;
 import java.io.File;
@@ -60,15 +62,28 @@ public class DataControllerTest
         blockEsp.addBlockType(Block.func_149729_e(56), new Color(255, 0, 0, 128));
         retentions.add(blockEsp);
         retentions.add(boatFly);
+        // The game's PeekTwoBuilders, once it has listed the shulker boxes on the ground.
+        Main.handleInput("toggle PeekTwoBuilders");
+        Main.runTicks(30);
+        for(Retention retention : FMLInitializer.retentions)
+        {
+            if(retention instanceof PeekTwoBuilders)
+            {
+                retentions.add(retention);
+            }
+        }
         DataController.saveRetentions(retentions);
         
         ArrayList<Retention> loaded = DataController.loadRetentions();
-        assertEquals(2, loaded.size());
+        assertEquals(3, loaded.size());
         assertTrue(loaded.get(0) instanceof BlockEsp);
         assertTrue(loaded.get(1) instanceof BoatFly);
         assertTrue(loaded.get(1).isActive());
+        assertTrue(loaded.get(2) instanceof PeekTwoBuilders);
+        assertTrue(loaded.get(2).isActive());
         assertTrue(DataController.scanFileContents(new File(DataController.minecraftDir, "Sample Mods/retentions.json"))
                 .contains("\"color\":" + new Color(255, 0, 0, 128).getRGB()));
+        Main.handleInput("toggle PeekTwoBuilders");
     }
     
     @Test

@@ -38,7 +38,7 @@ public class PeekTwoBuilders extends BindableRentention implements IDisplayable
 {
     
     private static ResourceLocation WIDGET = new ResourceLocation("client", "shulker_widget.png");
-    private ArrayList<PeekInfo> shulkersSaved = new ArrayList<>();
+    private transient ArrayList<PeekInfo> shulkersSaved = new ArrayList<>();
     private boolean startRight;
     private int maxAmount = 4;
     private int refreshRate = 0;
