@@ -35,10 +35,15 @@ public class GoalManager
      */
     public static void add(Goal goal)
     {
-        goals.add(goal);
-        if(currentGoal == null)
+        // Held on the dispatcher, so a goal added while the dispatcher runs is neither lost nor
+        // stopped as soon as it starts.
+        synchronized(dispatcher)
         {
-            dispatcher.executeInstructions();
+            goals.add(goal);
+            if(currentGoal == null)
+            {
+                dispatcher.executeInstructions();
+            }
         }
     }
     
@@ -127,33 +132,42 @@ public class GoalManager
     public static void startCurrent()
     {
         // Starting runs on a new thread so initialise() does not block the caller. Every call,
-        // including restart, spawns another thread.
+        // including restart, spawns another thread. The thread works on the goal current now; one
+        // skipped while it initialises is neither started nor handed on when it fails.
+        final Goal goal = getCurrentGoal();
         Thread startThread = new Thread(new Runnable()
         {
             @Override
             public void run()
             {
-                if(currentGoal instanceof InitializableGoal)
+                if(goal instanceof InitializableGoal)
                 {
                     try
                     {
-                        ((InitializableGoal) currentGoal).initialise();
-                        FMLInitializer.sendLocalMessage("Starting " + currentGoal.getIdentifier());
-                        currentGoal.start();
+                        ((InitializableGoal) goal).initialise();
+                        if(getCurrentGoal() != goal)
+                        {
+                            return;
+                        }
+                        FMLInitializer.sendLocalMessage("Starting " + goal.getIdentifier());
+                        goal.start();
                         
                     }
                     catch(GoalInitializationException error)
                     {
-                        currentGoal = null;
-                        getDispatcher().executeInstructions();
+                        if(getCurrentGoal() == goal)
+                        {
+                            currentGoal = null;
+                            getDispatcher().executeInstructions();
+                        }
                         FMLInitializer.sendLocalMessage(error.getMessage());
                         error.printStackTrace();
                     }
                 }
                 else
                 {
-                    FMLInitializer.sendLocalMessage("Starting " + currentGoal.getIdentifier());
-                    currentGoal.start();
+                    FMLInitializer.sendLocalMessage("Starting " + goal.getIdentifier());
+                    goal.start();
                 }
             }
         });
@@ -182,7 +196,10 @@ public class GoalManager
     
     public static void restart()
     {
-        startCurrent();
+        if(currentGoal != null)
+        {
+            startCurrent();
+        }
     }
     
     /**

@@ -112,7 +112,7 @@ public class BlockESPCommand extends CommandWithParameters
                     // Null here means the retention list held no BlockEsp.
                     if ( response == null )
                     {
-                        response = new MessageResponse("No Retention Named " + BlockEsp.class.getClass());
+                        response = new MessageResponse("No Retention Named " + BlockEsp.class.getSimpleName());
                     }
                     
                     

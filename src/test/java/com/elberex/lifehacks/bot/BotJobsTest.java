@@ -193,6 +193,15 @@ public class BotJobsTest
         assertEquals(Item.func_150899_d(295), held.func_77973_b());
         assertEquals(15, held.func_190916_E());
         
+        // Three and a half blocks away the wheat is still within reach.
+        player().func_70107_b(-1.5, 64, 0.5);
+        broken.clear();
+        runGoal("addGoal FarmGoal", 200);
+        assertEquals(Collections.singletonList(wheat), broken);
+        assertEquals(59, Block.func_149682_b(WorldHelper.getBlockAt(wheat)));
+        held = InventoryManager.getItemStackAt(36, InventoryManager.getPlayerContainer());
+        assertEquals(14, held.func_190916_E());
+        
         // Back to the slots the world started with.
         Minecraft.func_71410_x().field_71442_b.func_187098_a(player().field_71069_bz.field_75152_c, 10, 0,
                                                               ClickType.SWAP, player());
@@ -207,5 +216,18 @@ public class BotJobsTest
         runGoal("", 400);
         assertEquals(new BlockPos(12, 64, 4), playerBlock());
         assertFalse(visited.contains(new BlockPos(8, 64, 8)));
+        
+        // Skipped while it initialises (its search is drawn, 300 ms a step), AStarTest is not
+        // started when that ends, and the goal after it starts once.
+        int before = Main.chat().size();
+        Main.handleInput("/look 11 63 4");
+        Main.handleInput("addGoal AStarTest");
+        Main.handleInput("addGoal Test");
+        run("skip", 1, null);
+        Thread.sleep(1500);
+        runGoal("", 400);
+        String chat = saidSince(before);
+        assertEquals(chat, 1, chat.split("Starting Test", -1).length - 1);
+        assertFalse(chat.contains("Starting AStarTest"));
     }
 }

@@ -37,39 +37,44 @@ public class ActionTimer
     }
     
     @SubscribeEvent
-    public synchronized void onTick(TickEvent event)
+    public void onTick(TickEvent event)
     {
-        // Size is re-read on each pass because entries are removed inside the loop.
-        for (int i = 0; i < currentActions.size(); i++)
+        // Locked on the class, as the static add and remove methods are, so an action added
+        // from another thread cannot change the list while this loop runs over it.
+        synchronized (ActionTimer.class)
         {
-            Action action = currentActions.get(i);
-            try
+            // Size is re-read on each pass because entries are removed inside the loop.
+            for (int i = 0; i < currentActions.size(); i++)
             {
-                boolean complete = action.execute();
-                if (complete)
+                Action action = currentActions.get(i);
+                try
                 {
+                    boolean complete = action.execute();
+                    if (complete)
+                    {
                 
-                    //Run the action's thread
-                    Thread completeThread = new Thread(action.getDispatcher());
-                    completeThread.start();
+                        //Run the action's thread
+                        Thread completeThread = new Thread(action.getDispatcher());
+                        completeThread.start();
                     
-                    //Remove the action from the arraylist
-                    currentActions.remove(action);
-                    // Step back so the element that shifted into slot i is not skipped.
-                    i--;
+                        //Remove the action from the arraylist
+                        currentActions.remove(action);
+                        // Step back so the element that shifted into slot i is not skipped.
+                        i--;
+                    }
                 }
-            }
-            catch (InCompletableActionException error)
-            {
-                error.printStackTrace();
-                // Removed before notifying the goal, so the failed action is never executed again
-                // on a later tick.
-                Action failedAction = currentActions.remove(i);
-                i--;
-                Goal dispatcherGoal = failedAction.getDispatcher().getDispatcherGoal();
-                // Failure goes straight to the dispatcher's goal instead of through
-                // executeInstructions.
-                dispatcherGoal.onFailure(error.getStatus());
+                catch (InCompletableActionException error)
+                {
+                    error.printStackTrace();
+                    // Removed before notifying the goal, so the failed action is never executed
+                    // again on a later tick.
+                    Action failedAction = currentActions.remove(i);
+                    i--;
+                    Goal dispatcherGoal = failedAction.getDispatcher().getDispatcherGoal();
+                    // Failure goes straight to the dispatcher's goal instead of through
+                    // executeInstructions.
+                    dispatcherGoal.onFailure(error.getStatus());
+                }
             }
         }
     }

@@ -40,7 +40,7 @@ public class Mine extends TimedAction
         double maxMineDistance = 5.0;
     
         //Check for distance to mine
-        if(playerPosition.getNoSqRtEuclideanDistance(blockToMine) > maxMineDistance)
+        if(playerPosition.getEuclideanDistance(blockToMine) > maxMineDistance)
         {
             //Throw an incompletable action exception since if we wanted to continue this
             // operation we would have

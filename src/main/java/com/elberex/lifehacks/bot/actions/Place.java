@@ -45,7 +45,7 @@ public class Place extends TimedAction
         double maxPlaceDistance = 5.0;
         
         //Check for distance to place
-        if(playerPosition.getNoSqRtEuclideanDistance(blockToClickOn) > maxPlaceDistance)
+        if(playerPosition.getEuclideanDistance(blockToClickOn) > maxPlaceDistance)
         {
             //Throw an incompletable action exception since if we wanted to continue this
             // operation we would have

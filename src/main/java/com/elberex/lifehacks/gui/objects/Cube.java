@@ -27,13 +27,13 @@ public class Cube extends LineObject
         double x;
         double y;
         double z;
-        // The int cast truncates toward zero rather than flooring. For example, 3.7 becomes 3, but
-        // -0.5 becomes 0, so negative coordinates land one block higher than floor would give.
+        // Flooring puts the corner on the block holding the point. For example, 3.7 becomes 3 and
+        // -0.5 becomes -1.
         if ( alignWithGrid )
         {
-            x = (int) contextPoint.getX();
-            y = (int) contextPoint.getY();
-            z = (int) contextPoint.getZ();
+            x = Math.floor(contextPoint.getX());
+            y = Math.floor(contextPoint.getY());
+            z = Math.floor(contextPoint.getZ());
         }
         else
         {

@@ -49,7 +49,7 @@ public class BlockEsp extends BindableRentention implements IDisplayable
         @Override
         public void onUnload(Chunk chunk)
         {
-            if (chunk.func_76621_g())
+            if (!chunk.func_76621_g())
             {
                 cubeManager.remove(chunk);
             }
@@ -178,7 +178,7 @@ public class BlockEsp extends BindableRentention implements IDisplayable
      *
      * @param chunk The chunk to scan.
      */
-    public void checkChunk(Chunk chunk)
+    public synchronized void checkChunk(Chunk chunk)
     {
         int x = chunk.field_76635_g;
         int z = chunk.field_76647_h;

@@ -59,6 +59,17 @@ public class BoatFly extends BindableRentention
         defaultPress();
     }
 
+    @Override
+    public void toggleActive()
+    {
+        super.toggleActive();
+        // The boat flown with jump has its gravity off; turning the feature off gives it back.
+        if (!isActive() && PlayerHelper.safeToCheck() && PlayerHelper.getPlayer().func_184187_bx() != null)
+        {
+            PlayerHelper.getPlayer().func_184187_bx().func_189654_d(false);
+        }
+    }
+
     @SubscribeEvent
     public void onTick(TickEvent.ClientTickEvent event)
     {

@@ -29,6 +29,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * Shows the contents of shulker boxes lying on the ground as item widgets. The list is rebuilt on
@@ -62,10 +63,13 @@ public class PeekTwoBuilders extends BindableRentention implements IDisplayable
     @SubscribeEvent
     public void onTick(TickEvent event)
     {
-        if (isActive())
+        // Server ticks of a single player game come on the integrated server's thread, so only
+        // the client's own tick events reach the list, which the client thread draws.
+        if (isActive() && event.side == Side.CLIENT)
         {
-            // The handler takes the base TickEvent, so every tick event subtype and phase advances
-            // the counter. The list is rebuilt once per 101 received events, not per game tick.
+            // The handler takes the base TickEvent, so every client tick event subtype and phase
+            // advances the counter. The list is rebuilt once per 101 such events, not per game
+            // tick.
             if (refreshRate >= 100)
             {
                 refreshRate = 0;

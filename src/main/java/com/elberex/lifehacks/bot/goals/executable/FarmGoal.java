@@ -26,7 +26,7 @@ public class FarmGoal extends InitializableGoal
     private static final int WHEAT_SEEDS_ITEM_ID = 295;
     
     /**
-     * The squared distance Mine and Place allow between the player and the block's corner.
+     * The distance Mine and Place allow between the player and the block's corner.
      */
     private static final double REACH = 5.0;
     
@@ -41,7 +41,7 @@ public class FarmGoal extends InitializableGoal
         WayPoint playerPosition = PlayerHelper.getPlayerPositionAsWayPoint();
         WayPoint playerBlock = playerPosition.toAlignedCoord();
         Item seeds = Item.func_150899_d(WHEAT_SEEDS_ITEM_ID);
-        int range = (int) Math.ceil(Math.sqrt(REACH));
+        int range = (int) Math.ceil(REACH);
         ArrayList<Goal> tempSubGoals = new ArrayList<>();
         for(int x = -range; x <= range; x++)
         {
@@ -53,8 +53,8 @@ public class FarmGoal extends InitializableGoal
                                                   playerBlock.getZ() + z);
                     WayPoint soil = block.getOneBelow();
                     // The soil has to be within reach too, or Place would fail after Mine.
-                    if(playerPosition.getNoSqRtEuclideanDistance(block) <= REACH
-                            && playerPosition.getNoSqRtEuclideanDistance(soil) <= REACH
+                    if(playerPosition.getEuclideanDistance(block) <= REACH
+                            && playerPosition.getEuclideanDistance(soil) <= REACH
                             && Block.func_149682_b(WorldHelper.getBlockAt(block.toBlockPos())) == WHEAT_BLOCK_ID)
                     {
                         tempSubGoals.add(new GoalActionWrapper(new Mine(getInstructions(), block)));

@@ -44,11 +44,11 @@ public class ParkourGoal extends InitializableGoal
         ArrayList<Goal> tempSubGoals = new ArrayList<>();
         Direction directionDifference = PathFindingUtil.getDirectionDifference(startPoint, endPoint);
         WayPoint momentumPoint = PathFindingUtil.getWayPointInDirectionFrom(startPoint, directionDifference.getOppositeDirection(), getMomentumBuildAmount());
-        // The player position is read once, when sub goals are made. Both moves use that value as
-        // their origin.
+        // The player position is read once, when sub goals are made, as the first move's origin.
+        // The run-up starts where the first move ends, at the momentum point.
         WayPoint playerPosition = PlayerHelper.getPlayerPositionAsWayPoint();
         tempSubGoals.add(new GoalActionWrapper(new MoveWayPoint(getInstructions(), true, playerPosition, momentumPoint)));
-        tempSubGoals.add(new GoalActionWrapper(new MoveWayPoint(getInstructions(), true, playerPosition, startPoint)));
+        tempSubGoals.add(new GoalActionWrapper(new MoveWayPoint(getInstructions(), true, momentumPoint, startPoint)));
         tempSubGoals.add(new GoalActionWrapper(new JumpWayPoint(getInstructions(), true, startPoint, endPoint)));
         setSubGoals(tempSubGoals);
     }

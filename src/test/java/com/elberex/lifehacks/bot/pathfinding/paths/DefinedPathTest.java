@@ -1,13 +1,16 @@
 package com.elberex.lifehacks.bot.pathfinding.paths;
 
 import com.elberex.lifehacks.bot.pathfinding.util.WayPoint;
+import com.elberex.lifehacks.gui.objects.PathSegment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class DefinedPathTest
 {
@@ -32,5 +35,23 @@ public class DefinedPathTest
         
         assertEquals(Arrays.asList(new WayPoint(7, 64, 0), new WayPoint(8, 64, 0), new WayPoint(9, 64, 0)),
                      rest.getWayPoints());
+    }
+    
+    /**
+     * As DefaultPathedMovementGoal.start does with a path made with its lines.
+     */
+    @Test
+    public void generatingAPathsLinesAgainReplacesThem()
+    {
+        ArrayList<WayPoint> points = new ArrayList<>();
+        for(int i = 0; i < 5; i++)
+        {
+            points.add(new WayPoint(i, 64, 0));
+        }
+        DefinedPath path = new DefinedPath(points);
+        ArrayList<PathSegment> made = new ArrayList<>(path.getPathSegments());
+        path.generateLines();
+        assertEquals(made.size(), path.getPathSegments().size());
+        assertTrue(Collections.disjoint(made, path.getPathSegments()));
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraftforge.fml.common.eventhandler.Event;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class TickEvent extends Event
 {
@@ -11,6 +12,9 @@ public class TickEvent extends Event
     }
 
     public final Phase phase;
+
+    /** The stand-in has no integrated server, so every tick it posts is the client's. */
+    public final Side side = Side.CLIENT;
 
     public TickEvent(Phase phase)
     {

@@ -48,8 +48,10 @@ public interface IDrawablePath extends IPath
                 if(getPathSegments() != null)
                 {
                     erase();
+                    setPathSegments(new ArrayList<>());
                 }
-                for(int i = 0; i + 1 < getWayPoints().size(); i++)
+                // The loop stops before the last pair, which is added after it.
+                for(int i = 0; i + 2 < getWayPoints().size(); i++)
                 {
                     WayPoint currentPoint = getWayPoints().get(i);
                     WayPoint nextPoint = getWayPoints().get(i + 1);
