@@ -15,17 +15,26 @@ import static org.junit.Assert.assertTrue;
 public class DefinedPathTest
 {
     /**
+     * The first count points along x at y 64: (0, 64, 0), (1, 64, 0) and on.
+     */
+    private static ArrayList<WayPoint> pointsAlongX(int count)
+    {
+        ArrayList<WayPoint> points = new ArrayList<>();
+        for(int i = 0; i < count; i++)
+        {
+            points.add(new WayPoint(i, 64, 0));
+        }
+        return points;
+    }
+    
+    /**
      * As MarginalIncrementalMovementGoal does: search the reversed path for the farthest point
      * reached, then keep the path from there on.
      */
     @Test
     public void theRestOfAPathFoundThroughItsReverseRunsOnToTheEnd()
     {
-        ArrayList<WayPoint> points = new ArrayList<>();
-        for(int i = 0; i < 10; i++)
-        {
-            points.add(new WayPoint(i, 64, 0));
-        }
+        ArrayList<WayPoint> points = pointsAlongX(10);
         DefinedPath path = new DefinedPath(points);
         
         DefinedPath reversed = path.getReversed();
@@ -43,11 +52,7 @@ public class DefinedPathTest
     @Test
     public void generatingAPathsLinesAgainReplacesThem()
     {
-        ArrayList<WayPoint> points = new ArrayList<>();
-        for(int i = 0; i < 5; i++)
-        {
-            points.add(new WayPoint(i, 64, 0));
-        }
+        ArrayList<WayPoint> points = pointsAlongX(5);
         DefinedPath path = new DefinedPath(points);
         ArrayList<PathSegment> made = new ArrayList<>(path.getPathSegments());
         path.generateLines();
