@@ -40,7 +40,7 @@ public class ElytraMoveWayPoint extends Move
         }
         double xGoalDifference = Math.abs(playerPosition.getX() - goalPoint.getX());
         double zGoalDifference = Math.abs(playerPosition.getZ() - goalPoint.getZ());
-        boolean flag1 = false;
+        boolean snapToGoal = false;
 
         // The smaller of the two motions, floored at 0.15. For example, motions 0.3 and 0.05 give
         // 0.05, which is raised to 0.15. A negative motion also ends up at 0.15.
@@ -56,7 +56,7 @@ public class ElytraMoveWayPoint extends Move
         if ((xGoalDifference <= tolerance) && (goalPoint.getX() != PlayerHelper.getX()))
         {
             newX = goalPoint.getX();
-            flag1 = true;
+            snapToGoal = true;
         }
         else
         {
@@ -67,7 +67,7 @@ public class ElytraMoveWayPoint extends Move
         if ((zGoalDifference <= tolerance) && (goalPoint.getZ() != PlayerHelper.getZ()))
         {
             newZ = goalPoint.getZ();
-            flag1 = true;
+            snapToGoal = true;
         }
         else
         {
@@ -80,7 +80,7 @@ public class ElytraMoveWayPoint extends Move
                 PlayerHelper.setSprinting(true);
             }
         }
-        if (flag1)
+        if (snapToGoal)
         {
             // Repositions only when an axis snapped; the other axis keeps its rounded value.
             PlayerHelper.getPlayer().func_70107_b(newX, playerPosition.getY(), newZ);
