@@ -14,7 +14,7 @@ public abstract class InitializableGoal
 {
     private PassableInstructions subGoalDispatcher;
     private ArrayList<Goal> subGoals;
-    private int curranGoalIndex;
+    private int currentGoalIndex;
     
     
     public InitializableGoal(PassableInstructions dispatcher)
@@ -63,13 +63,13 @@ public abstract class InitializableGoal
     @Override
     public int getCurrentGoalIndex()
     {
-        return curranGoalIndex;
+        return currentGoalIndex;
     }
     
     @Override
     public void setCurrentGoalIndex(int index)
     {
-        curranGoalIndex = index;
+        currentGoalIndex = index;
     }
     
     @Override
