@@ -10,7 +10,7 @@ public class MathUtil
     /**
      * The highest a jump lifts the player above where it started, in blocks.
      */
-    private static final double MAX_JUMP_HEIGHT = 1.2522033402537236;
+    public static final double MAX_JUMP_HEIGHT = 1.2522033402537236;
     
     /**
      * How far apart along the ground the arc is sampled; much less than a block, so no block the

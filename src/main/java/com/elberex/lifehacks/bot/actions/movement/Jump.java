@@ -3,6 +3,7 @@ package com.elberex.lifehacks.bot.actions.movement;
 import com.elberex.lifehacks.bot.exceptions.InCompletableActionException;
 import com.elberex.lifehacks.bot.util.FailureStatus;
 import com.elberex.lifehacks.bot.util.PassableInstructions;
+import com.elberex.lifehacks.util.MathUtil;
 import com.elberex.lifehacks.util.minecraft.PlayerHelper;
 
 /**
@@ -35,7 +36,7 @@ public class Jump extends Move
         double goalAndPlayerYDifference = (contextY + completionDifference) - PlayerHelper.getY();
         // Uses the raw Y. For example, contextY 64, difference 1 and player at 63.5 gives 1.5,
         // which throws ELEVATIONLOW.
-        if(goalAndPlayerYDifference >= 1.2522033402537236)
+        if(goalAndPlayerYDifference >= MathUtil.MAX_JUMP_HEIGHT)
         {
             throw new InCompletableActionException(FailureStatus.ELEVATIONLOW);
         }

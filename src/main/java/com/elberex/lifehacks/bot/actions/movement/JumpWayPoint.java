@@ -7,6 +7,7 @@ import com.elberex.lifehacks.bot.pathfinding.util.PathFindingUtil;
 import com.elberex.lifehacks.bot.pathfinding.util.WayPoint;
 import com.elberex.lifehacks.bot.util.FailureStatus;
 import com.elberex.lifehacks.bot.util.PassableInstructions;
+import com.elberex.lifehacks.util.MathUtil;
 import com.elberex.lifehacks.util.minecraft.PlayerHelper;
 
 /**
@@ -36,7 +37,7 @@ public class JumpWayPoint extends Move
         double goalAndPlayerYDifference = (goalPoint.getY()) - PlayerHelper.getY();
         // Only the goal Y minus the current Y is checked. For example, goal 65 and player 64 give
         // 1.0, which is allowed.
-        if(goalAndPlayerYDifference >= 1.2522033402537236)
+        if(goalAndPlayerYDifference >= MathUtil.MAX_JUMP_HEIGHT)
         {
             throw new InCompletableActionException(FailureStatus.ELEVATIONLOW);
         }
