@@ -68,7 +68,7 @@ public class BlockESPCommand extends CommandWithParameters
                     // Any exception from here on is reported as an invalid block ID. That covers a
                     // non-numeric ID and failures in the lookup or in BlockEsp.
                     int blockID = Integer.parseInt(block);
-                    Block blockType = (Block) Block.field_149771_c.func_148754_a(blockID);
+                    Block blockType = Block.field_149771_c.func_148754_a(blockID);
     
                     if ( addCommands.contains(minorCommand) )
                     {

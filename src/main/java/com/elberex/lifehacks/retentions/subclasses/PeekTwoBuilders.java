@@ -138,8 +138,7 @@ public class PeekTwoBuilders extends BindableRentention implements IDisplayable
         shulkersSaved = new ArrayList<>();
         if (WorldHelper.getWorld() != null)
         {
-            ArrayList<Entity> entities = (ArrayList<Entity>) WorldHelper.getWorld().func_72910_y();
-            for (Entity entity : entities)
+            for (Entity entity : WorldHelper.getWorld().func_72910_y())
             {
                 if (entity instanceof EntityItem)
                 {
@@ -225,7 +224,7 @@ public class PeekTwoBuilders extends BindableRentention implements IDisplayable
             GlStateManager.func_179124_c(1.0F, 1.0F, 1.0F);
             
             // 27 slots are laid out as 3 rows of 9, at 18 pixel spacing with a 6 pixel inset.
-            NonNullList<ItemStack> itemList = NonNullList.<ItemStack>func_191197_a(27, ItemStack.field_190927_a);
+            NonNullList<ItemStack> itemList = NonNullList.func_191197_a(27, ItemStack.field_190927_a);
             ItemStackHelper.func_191283_b(nbtTag, itemList);
             RenderItem render = mc.func_175599_af();
             RenderHelper.func_74520_c();

@@ -82,7 +82,7 @@ public class CapabilityHelper
      */
     public static boolean isBlockAir(Block block)
     {
-        return (Object) block instanceof BlockAir || isInPassableBlocks(block);
+        return block instanceof BlockAir || isInPassableBlocks(block);
     }
     
     ///TODO Split this into canStandOn and canStandIn
