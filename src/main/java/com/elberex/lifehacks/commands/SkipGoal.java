@@ -16,8 +16,7 @@ public class SkipGoal extends Command
     public MessageResponse getExecutedMessage()
     {
         GoalManager.skip();
-        MessageResponse response = new MessageResponse("Current Goal Skipped");
-        return response;
+        return new MessageResponse("Current Goal Skipped");
     }
     
     @Override
