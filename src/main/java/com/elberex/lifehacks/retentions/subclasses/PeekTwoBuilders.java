@@ -184,9 +184,9 @@ public class PeekTwoBuilders extends BindableRentention implements IDisplayable
     }
     
     
-    public void drawShulkerDisplay(PeekInfo peakInfo, int x, int y)
+    public void drawShulkerDisplay(PeekInfo peekInfo, int x, int y)
     {
-        NBTTagCompound nbtTag = peakInfo.getCompoundTag().func_74775_l("BlockEntityTag");
+        NBTTagCompound nbtTag = peekInfo.getCompoundTag().func_74775_l("BlockEntityTag");
         
         if (nbtTag != null)
         {
@@ -208,7 +208,7 @@ public class PeekTwoBuilders extends BindableRentention implements IDisplayable
             
             // The count is drawn at the unclamped x, so it stays at the column position even when
             // the widget is shifted left.
-            TextDrawer.drawStringXEndPoint(peakInfo.getAmount() + "", x, y, "00ff00");
+            TextDrawer.drawStringXEndPoint(peekInfo.getAmount() + "", x, y, "00ff00");
             
             GlStateManager.func_179094_E();
             RenderHelper.func_74519_b();
