@@ -48,8 +48,8 @@ public class JumpGoal extends InitializableGoal
         //When going down it is the distance between the two points
         double yDifferenceBetweenStartAndEnd = Math.abs(startPoint.getY()-endPoint.getY());
         tempSubGoals.add(new GoalActionWrapper(new Jump(getInstructions(), startPoint.getY(), yDifferenceBetweenStartAndEnd)));
-        // The last move starts at the block middle raised by the height difference (64 + 1 = 65 in
-        // the example above) and ends at endPoint.
+        // The last move starts at the block middle raised by the height difference (for example
+        // 64 + 1 = 65) and ends at endPoint.
         tempSubGoals.add(new GoalActionWrapper(new MoveWayPoint(getInstructions(), true, startPointToMiddle.addY(yDifferenceBetweenStartAndEnd), endPoint)));
         setSubGoals(tempSubGoals);
     }
