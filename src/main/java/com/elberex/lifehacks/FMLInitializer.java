@@ -62,11 +62,11 @@ public class FMLInitializer
      * One shared DrawManager for the whole mod. The getter is synchronized on the class, so
      * readers on other threads go through the same monitor.
      */
-    private static DrawManager drawManger = new DrawManager();
+    private static DrawManager drawManager = new DrawManager();
     
-    public static synchronized DrawManager getDrawManger()
+    public static synchronized DrawManager getDrawManager()
     {
-        return drawManger;
+        return drawManager;
     }
     
     
@@ -238,7 +238,7 @@ public class FMLInitializer
     @SubscribeEvent
     public void onRenderWorldLast(RenderWorldLastEvent event)
     {
-        getDrawManger().onDraw(event);
+        getDrawManager().onDraw(event);
     }
     
     

@@ -18,7 +18,7 @@ public abstract class LineObject
     {
         for(Line line: lines)
         {
-            FMLInitializer.getDrawManger().addLine(line);
+            FMLInitializer.getDrawManager().addLine(line);
         }
     }
     
@@ -30,7 +30,7 @@ public abstract class LineObject
     {
         for(Line line: lines)
         {
-            FMLInitializer.getDrawManger().removeLine(line);
+            FMLInitializer.getDrawManager().removeLine(line);
         }
     }
     
