@@ -80,7 +80,7 @@ public class Test extends BindableRentention
     }
     
     @SubscribeEvent
-    public void onRecived(PacketEvent.Receive event)
+    public void onReceived(PacketEvent.Receive event)
     {
     }
     

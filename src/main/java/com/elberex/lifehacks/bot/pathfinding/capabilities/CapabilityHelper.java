@@ -224,20 +224,20 @@ public class CapabilityHelper
     {
         
         float playerWidth = PlayerHelper.getPlayer().field_70130_N;
-        float playerWidthHalfed = playerWidth / 2;
+        float playerWidthHalved = playerWidth / 2;
         
-        WayPoint negNegCorner = new WayPoint(contextPoint.getX() - playerWidthHalfed,
+        WayPoint negNegCorner = new WayPoint(contextPoint.getX() - playerWidthHalved,
                                              contextPoint.getY(),
-                                             contextPoint.getZ() - playerWidthHalfed);
-        WayPoint negPosCorner = new WayPoint(contextPoint.getX() - playerWidthHalfed,
+                                             contextPoint.getZ() - playerWidthHalved);
+        WayPoint negPosCorner = new WayPoint(contextPoint.getX() - playerWidthHalved,
                                              contextPoint.getY(),
-                                             contextPoint.getZ() + playerWidthHalfed);
-        WayPoint posNegCorner = new WayPoint(contextPoint.getX() + playerWidthHalfed,
+                                             contextPoint.getZ() + playerWidthHalved);
+        WayPoint posNegCorner = new WayPoint(contextPoint.getX() + playerWidthHalved,
                                              contextPoint.getY(),
-                                             contextPoint.getZ() - playerWidthHalfed);
-        WayPoint posPosCorner = new WayPoint(contextPoint.getX() + playerWidthHalfed,
+                                             contextPoint.getZ() - playerWidthHalved);
+        WayPoint posPosCorner = new WayPoint(contextPoint.getX() + playerWidthHalved,
                                              contextPoint.getY(),
-                                             contextPoint.getZ() + playerWidthHalfed);
+                                             contextPoint.getZ() + playerWidthHalved);
         ArrayList<WayPoint> hitBoxPoints = new ArrayList<>();
         hitBoxPoints.add(negNegCorner);
         hitBoxPoints.add(negPosCorner);
@@ -253,33 +253,33 @@ public class CapabilityHelper
                                                                                           WayPoint pointTwo)
     {
         float playerWidth = PlayerHelper.getPlayer().field_70130_N;
-        float playerWidthHalfed = playerWidth / 2;
+        float playerWidthHalved = playerWidth / 2;
         
-        WayPoint negNegCorner = new WayPoint(pointOne.getX() - playerWidthHalfed,
+        WayPoint negNegCorner = new WayPoint(pointOne.getX() - playerWidthHalved,
                                              pointOne.getY(),
-                                             pointOne.getZ() - playerWidthHalfed);
-        WayPoint negPosCorner = new WayPoint(pointOne.getX() - playerWidthHalfed,
+                                             pointOne.getZ() - playerWidthHalved);
+        WayPoint negPosCorner = new WayPoint(pointOne.getX() - playerWidthHalved,
                                              pointOne.getY(),
-                                             pointOne.getZ() + playerWidthHalfed);
-        WayPoint posNegCorner = new WayPoint(pointOne.getX() + playerWidthHalfed,
+                                             pointOne.getZ() + playerWidthHalved);
+        WayPoint posNegCorner = new WayPoint(pointOne.getX() + playerWidthHalved,
                                              pointOne.getY(),
-                                             pointOne.getZ() - playerWidthHalfed);
-        WayPoint posPosCorner = new WayPoint(pointOne.getX() + playerWidthHalfed,
+                                             pointOne.getZ() - playerWidthHalved);
+        WayPoint posPosCorner = new WayPoint(pointOne.getX() + playerWidthHalved,
                                              pointOne.getY(),
-                                             pointOne.getZ() + playerWidthHalfed);
+                                             pointOne.getZ() + playerWidthHalved);
         
-        WayPoint negNegCorner2 = new WayPoint(pointTwo.getX() - playerWidthHalfed,
+        WayPoint negNegCorner2 = new WayPoint(pointTwo.getX() - playerWidthHalved,
                                               pointTwo.getY(),
-                                              pointTwo.getZ() - playerWidthHalfed);
-        WayPoint negPosCorner2 = new WayPoint(pointTwo.getX() - playerWidthHalfed,
+                                              pointTwo.getZ() - playerWidthHalved);
+        WayPoint negPosCorner2 = new WayPoint(pointTwo.getX() - playerWidthHalved,
                                               pointTwo.getY(),
-                                              pointTwo.getZ() + playerWidthHalfed);
-        WayPoint posNegCorner2 = new WayPoint(pointTwo.getX() + playerWidthHalfed,
+                                              pointTwo.getZ() + playerWidthHalved);
+        WayPoint posNegCorner2 = new WayPoint(pointTwo.getX() + playerWidthHalved,
                                               pointTwo.getY(),
-                                              pointTwo.getZ() - playerWidthHalfed);
-        WayPoint posPosCorner2 = new WayPoint(pointTwo.getX() + playerWidthHalfed,
+                                              pointTwo.getZ() - playerWidthHalved);
+        WayPoint posPosCorner2 = new WayPoint(pointTwo.getX() + playerWidthHalved,
                                               pointTwo.getY(),
-                                              pointTwo.getZ() + playerWidthHalfed);
+                                              pointTwo.getZ() + playerWidthHalved);
         
         ArrayList<ArrayList<WayPoint>> paths = new ArrayList<ArrayList<WayPoint>>();
         // If a call throws, the trace is printed and the lists already added are returned, so
