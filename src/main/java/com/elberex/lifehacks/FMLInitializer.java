@@ -75,7 +75,7 @@ public class FMLInitializer
      * to the client's resource manager, which must be castable to IReloadableResourceManager.
      */
     @Mod.EventHandler
-    public void preInit(FMLInitializationEvent event)
+    public void init(FMLInitializationEvent event)
     {
         ((IReloadableResourceManager) Minecraft.func_71410_x().func_110442_L()).func_110542_a(TextDrawer.customFontRender);
     }
